@@ -1,0 +1,699 @@
+package unnamed;
+
+import bank.account.Account;
+import bank.account.Statement;
+import bank.account.Transaction;
+import bank.category.CategoryList;
+import bank.category.totals.CategoryTotal;
+
+import java.awt.BorderLayout;
+import java.awt.Font;
+import java.awt.Frame;
+import java.util.Arrays;
+import java.util.Observer;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+import javax.swing.border.EmptyBorder;
+import javax.swing.table.TableModel;
+
+/**
+ * Account statement transaction panel, containing
+ * tables for category totals and full transactions.
+ */
+public final class TransactionPanel extends JPanel implements AccountListener, ReportSource, ChartSource, StatementListener
+{
+    /**
+     * Constructor.
+     *
+     * @param context the application resources.
+     */
+    public TransactionPanel(Resources context)
+    {
+        this.context = context;
+        categories = (CategoryList) context.get("PROP_21_CTGL_DMC_NM");
+        toolbarHelper = (ChartFacade) context.getChecked("LSP.chRFIn constr", (Object) "PROP_CHRTFCD");
+
+        final TransactionPanel p = this;
+        p.accountSelector = new JComboBox();
+        p.accountSelector.setEditable(false);
+        // The selector has just been created and is empty, so both tables start with a null item.
+        // The real statement reaches them through statementChanged.
+        p.leftPane = new TransactionTable(p.context, p.accountSelector.getSelectedItem(), p.accountSelector);
+        p.rightPane = new CategoryTotalTable(p.context, p.accountSelector.getSelectedItem(), p.accountSelector);
+        p.splitter = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+        p.splitter.setDividerSize(5);
+        p.splitter.setContinuousLayout(true);
+        p.splitter.setOneTouchExpandable(true);
+        p.splitter.setBorder(new EmptyBorder(0, 0, 0, 0));
+        p.splitter.setLeftComponent(p.leftPane);
+        p.splitter.setRightComponent(p.rightPane);
+        // The transaction table gets 80% of extra width and the totals table gets 20%.
+        p.splitter.setResizeWeight(0.8d);
+
+        p.headerLabel = new JLabel();
+        final Font headerFont = p.headerLabel.getFont();
+        // The title size is scaled by user.title.size and truncated. For example, 13 pt × 1.25 =
+        // 16.25, which becomes 16.
+        p.headerLabel.setFont(new Font(headerFont.getName(), Font.BOLD, (int) (headerFont.getSize() * p.context.getNumber("user.title.size"))));
+        p.categoryHeaderLabel = new JLabel();
+        final Font catFont = p.categoryHeaderLabel.getFont();
+        p.categoryHeaderLabel.setFont(new Font(catFont.getName(), Font.BOLD, (int) (catFont.getSize() * p.context.getNumber("user.title.size"))));
+
+        final JToolBar acctToolBar = ((AccountMenu) p.context.get("PROP_MSCA_AMS")).getToolBar();
+        p.extraButton = ChartFacade.addButton(p.context, p, acctToolBar);
+
+        // The separator is added only when a chart button was actually placed on the toolbar.
+        if (p.extraButton != null)
+        {
+            acctToolBar.addSeparator();
+        }
+
+        final JToolBar statementToolBar = ((CategoryMenu) p.context.get("PROP_MSCA_CMS")).getToolBar();
+        final PopupListener transactionPanelMouseListener = ((AccountMenu) p.context.get("PROP_MSCA_AMS")).getPopupListener();
+        p.leftPane.getTable().addMouseListener(transactionPanelMouseListener);
+        p.leftPane.getTableHeader().addMouseListener(transactionPanelMouseListener);
+        final PopupListener summaryPanelMouseListener = ((CategoryMenu) p.context.get("PROP_MSCA_CMS")).getPopupListener();
+        p.rightPane.getTable().addMouseListener(summaryPanelMouseListener);
+        p.rightPane.getTableHeader().addMouseListener(summaryPanelMouseListener);
+        // The header panel takes the account toolbar's preferred height, so its rows line up with
+        // that toolbar.
+        final int h = (int) acctToolBar.getPreferredSize().getHeight();
+        p.statementHeader = new JLabel(Resources.getString("bank.16", "hdr.statement.txt"));
+        final HeaderPanel headerPanel = new HeaderPanel(p.headerLabel, acctToolBar, h, p.statementHeader, p.accountSelector, statementToolBar);
+
+        p.setLayout(new BorderLayout());
+        p.add(headerPanel, "North");
+        p.add(p.splitter, "Center");
+
+        final TransactionPanel self = this;
+
+        self.accountObservable = AccountSelectionModel.getInstance(self.context);
+        self.accountObservable.addObserver(new AccountSelectionObserver(self));
+        // The providers are attached last, after the labels, selector and tables used by
+        // accountChanged and statementChanged exist. Until they are assigned, getAccount and
+        // getStatement return null.
+        self.accountProvider = new AccountProvider(context, this);
+        self.accountProvider.attach();
+        self.statementProvider = new StatementProvider(context, this);
+        self.statementProvider.attach();
+    }
+
+    /**
+     * Check for automatic transactions.
+     */
+    public final void checkAutoTransactions()
+    {
+        final Account account = getAccount();
+
+        // An account with no statements has nothing to apply automatic transactions to.
+        if (account.getNumOfStatements() == 0)
+        {
+            return;
+        }
+
+        final AutoChangeFacade changer = (AutoChangeFacade) context.get("PROP_ATMTCHNGXTRFCD");
+
+        if (changer == null)
+        {
+            return;
+        }
+
+        // Each missing precondition (changer, feature permission, manager) ends the check
+        // silently.
+        if (!FeatureCheck.isAllowed(context, "bank.5", ""))
+        {
+            return;
+        }
+
+        final AutoTransactionManager manager = (AutoTransactionManager) context.get("PROP_AM_AM");
+
+        if (manager == null)
+        {
+            return;
+        }
+
+        final int count = manager.apply(getStatement());
+
+        // The notice is shown only when at least one transaction was applied. It is posted to the
+        // event queue instead of being shown inline.
+        if (count > 0)
+        {
+            SwingUtilities.invokeLater(new AutoTransactionNotice(this, count));
+        }
+    }
+
+    /**
+     * Add a transaction.
+     */
+    public final void addTransaction()
+    {
+        final Account account = getAccount();
+        final Statement statement = getStatement();
+        TransactionEntryDialog newTransaction;
+        boolean done;
+
+        // The entry dialog reopens after each accepted entry while the user keeps repeat on.
+        // Cancelling or turning repeat off ends the loop.
+        do
+        {
+            newTransaction = new TransactionEntryDialog(this.context,
+                    (BaseFrame) this.context.get("PROP_FRM_AF"),
+                    Resources.getText("entry.dlg.add.mode"),
+                    categories.getCategories(), account, false
+            );
+            newTransaction.show();
+
+            if (!newTransaction.isCancelled())
+            {
+                final TransactionEntryDialog entry = newTransaction;
+                final Transaction transaction = new Transaction();
+                entry.saveTo(transaction);
+                final Transaction added = transaction;
+                // The statement changes first and its monitor fires, then only the new row is
+                // refreshed in the table.
+                statement.addTransaction(added);
+                statement.getMonitor().fireChanged();
+                leftPane.refreshRow(added);
+                repaint();
+            }
+            done = newTransaction.isCancelled() || !newTransaction.isRepeat();
+        }
+        while (!done);
+    }
+
+    /**
+     * Edit the selected transaction.
+     */
+    public final void editTransaction()
+    {
+        final Account account = getAccount();
+        TransactionEntryDialog transactionEntry = new TransactionEntryDialog(this.context,
+                (BaseFrame) this.context.get("PROP_FRM_AF"),
+                Resources.getText("entry.dlg.edit.mode"),
+                categories.getCategories(), account, true
+        );
+        final int row = this.leftPane.getSelectedRow();
+        final Transaction transaction = (Transaction) this.leftPane.getRow(row);
+
+        // With no usable selection there is nothing to edit.
+        if (transaction == null)
+        {
+            return;
+        }
+
+        transactionEntry.loadFrom(transaction);
+        transactionEntry.show();
+
+        if (!transactionEntry.isCancelled())
+        {
+            // The dialog writes into the existing Transaction object, so the statement needs no
+            // re-add. The transaction's own monitor fires instead of the statement's.
+            transactionEntry.saveTo(transaction);
+            transaction.getMonitor().fireChanged();
+            this.leftPane.refreshRow(transaction);
+        }
+    }
+
+    /**
+     * Delete the selected transaction.
+     */
+    public final void deleteTransaction()
+    {
+        final int row = leftPane.getSelectedRow();
+        final Statement statement = getStatement();
+        final Transaction transaction = (Transaction) leftPane.getRow(row);
+
+        if (transaction == null)
+        {
+            return;
+        }
+        final int result = JOptionPane.showConfirmDialog(
+                (BaseFrame) this.context.get("PROP_FRM_AF"),
+                this.context.getMessage(
+                        "bank.16", "dlg.confirm.delete",
+                        new String[]
+                        {
+                                transaction.toString()
+                        }
+                ),
+                Resources.getString("bank.16", "dlg.confirm.delete.title"),
+                JOptionPane.YES_NO_OPTION
+        );
+
+        // 0 is YES_OPTION. No, or closing the dialog (-1), leaves the transaction in place.
+        if (result == 0)
+        {
+            statement.deleteTransaction(transaction);
+            statement.getMonitor().fireChanged();
+            // The row index was read before the confirm dialog opened and is used unchanged to
+            // remove the table row.
+            this.leftPane.removeRow(row);
+            this.repaint();
+        }
+    }
+
+    /**
+     * Select a row in the category totals table.
+     *
+     * @param row the table row.
+     */
+    public final void selectRow(int row)
+    {
+        final CategoryTotalTable summaryHelper = rightPane;
+        summaryHelper.selectRow(row);
+    }
+
+    /**
+     * Update headers.
+     */
+    final void updateHeaders()
+    {
+        final Account account = this.getAccount();
+        String accountName;
+
+        if (account == null)
+        {
+            // With no account, the headers show only their resource text.
+            accountName = "";
+        }
+        else
+        {
+            accountName = account.getName();
+        }
+
+        headerLabel.setText(Resources.getString("bank.16", "header") + accountName);
+        categoryHeaderLabel.setText(Resources.getString("bank.16", "header.category.totals") + accountName);
+    }
+
+    @Override
+    public final String toString()
+    {
+        return "TransactionPanel";
+    }
+
+    /**
+     * Update periods.
+     */
+    final synchronized void updatePeriods()
+    {
+        final Account account = getAccount();
+        final Statement selectedStatement = this.getStatement();
+        Object[] periodList;
+
+        if (account == null)
+        {
+            periodList = new Object[0];
+        }
+        else
+        {
+            periodList = account.getPeriodList().toArray();
+            final PeriodComparator comparator = new PeriodComparator(
+                    context.getSetting("user.statement.sort.order")
+            );
+            // Periods are ordered by the user.statement.sort.order setting.
+            Arrays.sort(periodList, comparator);
+        }
+        accountSelector.setModel(new DefaultComboBoxModel(periodList));
+        // The model is replaced, so the previously current statement is selected again afterwards.
+        accountSelector.setSelectedItem(selectedStatement);
+
+        // An empty period list disables the selector.
+        if (accountSelector.getModel().getSize() == 0)
+        {
+            accountSelector.setEnabled(false);
+        }
+        else
+        {
+            accountSelector.setEnabled(true);
+        }
+    }
+
+    /**
+     * Return current account.
+     *
+     * @return account.
+     */
+    private Account getAccount()
+    {
+        if (accountProvider == null)
+        {
+            return null;
+        }
+        return (Account) accountProvider.getCurrent();
+    }
+
+    /**
+     * Create observers.
+     */
+    @Override
+    public final void createObservers()
+    {
+        // The same observer instances are used for adding and removing, so removeAccountListeners
+        // detaches exactly what addAccountListeners attached.
+        accountNameObserver = new AccountNameObserver(this);
+        periodListObserver = new PeriodListObserver(this);
+    }
+
+    /**
+     * Add account listeners.
+     */
+    @Override
+    public final void addAccountListeners(Account account)
+    {
+        account.getMonitor().addObserver("ACCOUNT_NAME", accountNameObserver);
+        account.getMonitor().addObserver("PERIOD_LIST", periodListObserver);
+    }
+
+    /**
+     * Remove account listeners.
+     */
+    @Override
+    public final void removeAccountListeners(Account account)
+    {
+        account.getMonitor().removeObserver("ACCOUNT_NAME", accountNameObserver);
+        account.getMonitor().removeObserver("PERIOD_LIST", periodListObserver);
+    }
+
+    /**
+     * Account changed.
+     */
+    @Override
+    public final void accountChanged(Account account)
+    {
+        this.updateHeaders();
+        this.updatePeriods();
+    }
+
+    /**
+     * Return current statement.
+     *
+     * @return statement.
+     */
+    private Statement getStatement()
+    {
+        if (statementProvider == null)
+        {
+            return null;
+        }
+        return (Statement) statementProvider.getCurrent();
+    }
+
+    /**
+     * Add listeners.
+     */
+    @Override
+    public final void addListeners()
+    {
+        accountSelector.addItemListener(new StatementSelectionListener(this));
+    }
+
+    /**
+     * Add statement listeners.
+     */
+    @Override
+    public final void addStatementListeners(Statement statement)
+    {
+    }
+
+    /**
+     * Remove statement listeners.
+     */
+    @Override
+    public final void removeStatementListeners(Statement statement)
+    {
+    }
+
+    /**
+     * Statement changed.
+     */
+    @Override
+    public final void statementChanged(Statement statement)
+    {
+        // The selector, the transaction table and the totals table all follow the new statement.
+        accountSelector.setSelectedItem(statement);
+        leftPane.setStatement(statement);
+        rightPane.setStatement(statement);
+    }
+
+    /**
+     * Create a new instance of the "hv" class.
+     *
+     * @return new instance.
+     */
+    @Override
+    public final Object createSubPanel()
+    {
+        try
+        {
+            // The class is loaded by name and built with its no-argument constructor. Any failure
+            // is rethrown wrapped.
+            return Class.forName("hv").newInstance();
+        }
+        catch (Exception cause)
+        {
+            throw Errors.wrap("BYTD gPPM", cause);
+        }
+    }
+
+    /**
+     * Return parent frame.
+     *
+     * @return parent frame.
+     */
+    @Override
+    public final Object getParentFrame()
+    {
+        return (AppFrame) this.context.get("PROP_FRM_AF");
+    }
+
+    /**
+     * Return an array of report column headers.
+     *
+     * @return column header array.
+     */
+    @Override
+    public final ReportColumn[] getColumns()
+    {
+        final ReportColumn[] columnSpecs =
+                new ReportColumn[2];
+        int l;
+        int t;
+
+        t = 0;
+        l = 0;
+        columnSpecs[0] =
+                new ReportColumn(
+                        statementHeader.getText(),
+                        true, l, t,
+                        statementHeader.getWidth() + 2, 12, 4
+                );
+        // The second column starts 10 units after the first one ends. For example, a header 80
+        // wide gives a first width of 82, so the second column starts at 0 + 0 + 82 + 10 = 92.
+        t = l + columnSpecs[0].getLeft() + columnSpecs[0].getWidth() + 10;
+        columnSpecs[1] =
+                new ReportColumn(
+                        accountSelector.getSelectedItem().toString(),
+                        false, t, 0,
+                        accountSelector.getWidth() + 2, 12, 2
+                );
+        return columnSpecs;
+    }
+
+    /**
+     * Return a TableModel for generating a report.
+     *
+     * @return the table model.
+     */
+    @Override
+    public final TableModel getTableModel()
+    {
+        if (rightPane != null)
+        {
+            // Reports draw from the category totals table, not the transaction table.
+            return rightPane.getTable().getModel();
+        }
+        throw new RuntimeException("BYTD.gTM dP Unkonwn Type");
+    }
+
+    /**
+     * Return the primary header text.
+     *
+     * @return the header text.
+     */
+    @Override
+    public final String getHeaderText()
+    {
+        return categoryHeaderLabel.getText();
+    }
+
+    /**
+     * Return the primary subtitle text.
+     *
+     * @return the subtitle text.
+     */
+    @Override
+    public final String getSubtitle()
+    {
+        // The subtitle, footer and note all repeat the category header text.
+        return categoryHeaderLabel.getText();
+    }
+
+    /**
+     * Return owner.
+     *
+     * @return owner.
+     */
+    @Override
+    public final Frame getOwner()
+    {
+        return (AppFrame) this.context.get("PROP_FRM_AF");
+    }
+
+    /**
+     * Create a new instance of the "rk" class.
+     *
+     * @return new instance.
+     */
+    @Override
+    public final Object createTableFactory()
+    {
+        try
+        {
+            return Class.forName("rk").newInstance();
+        }
+        catch (Exception cause)
+        {
+            throw Errors.wrap("TP gCM", cause);
+        }
+    }
+
+    /**
+     * Build the category totals of the current statement.
+     */
+    @Override
+    public final ChartData buildTotals()
+    {
+        final CategoryTotalTable categoryTotalHelper = rightPane;
+        final ChartData totals = new ChartData();
+
+        for (int i = 0; i < categoryTotalHelper.getRowCount(); i++)
+        {
+            final CategoryTotal total =
+                    (CategoryTotal) categoryTotalHelper.getRow(i);
+            totals.add(
+                    ((Statement) categoryTotalHelper.getStatement()).getShortName(),
+                    (total.getCategory() == null) ?
+                            "CATEGORY MISSING" : total.getCategory().toString(),
+                    total.getTotal()
+            );
+        }
+        return totals;
+    }
+
+    /**
+     * Return footer text.
+     */
+    @Override
+    public final String getFooterText()
+    {
+        return categoryHeaderLabel.getText();
+    }
+
+    /**
+     * Return note text.
+     */
+    @Override
+    public final String getNoteText()
+    {
+        return categoryHeaderLabel.getText();
+    }
+
+    /**
+     * Resources.
+     */
+    Resources context;
+
+    /**
+     * Toolbar helper.
+     */
+    private ChartFacade toolbarHelper;
+
+    /**
+     * Account selector.
+     */
+    JComboBox accountSelector;
+
+    /**
+     * Statement header.
+     */
+    private JLabel statementHeader;
+
+    /**
+     * Header label.
+     */
+    private JLabel headerLabel;
+
+    /**
+     * Category totals header label.
+     */
+    private JLabel categoryHeaderLabel;
+
+    /**
+     * Split pane.
+     */
+    private JSplitPane splitter;
+
+    /**
+     * Left pane for transactions.
+     */
+    private TransactionTable leftPane;
+
+    /**
+     * Right pane for categories.
+     */
+    private CategoryTotalTable rightPane;
+
+    /**
+     * Extra button.
+     */
+    private JButton extraButton;
+
+    /**
+     * Account observable.
+     */
+    AccountSelectionModel accountObservable;
+
+    /**
+     * Account provider.
+     */
+    private AccountProvider accountProvider;
+
+    /**
+     * Account name observer.
+     */
+    private Observer accountNameObserver;
+
+    /**
+     * Period list observer.
+     */
+    private Observer periodListObserver;
+
+    /**
+     * Statement provider.
+     */
+    StatementProvider statementProvider;
+
+    /**
+     * Category list source.
+     */
+    private CategoryList categories;
+
+}
