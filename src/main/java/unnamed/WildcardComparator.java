@@ -10,7 +10,7 @@ public final class WildcardComparator
      * 
      * @param resources resources.
      */
-    public WildcardComparator(TableResources resources)
+    public WildcardComparator(Resources resources)
     {
         // Columns 0 and 1 are sortable. They map to criteria and pattern in compare.
         super(resources, new int[] {0,1});
