@@ -6,9 +6,9 @@ package unnamed;
  */
 public abstract class FlaggedPanel extends ContentPanel
 {
-    protected int f2iLevel = 0;
+    protected int level = 0;
 
-    protected boolean f2iEnabled = false;
+    protected boolean editable = false;
 
     /**
      * Constructor.
@@ -28,7 +28,7 @@ public abstract class FlaggedPanel extends ContentPanel
         // The base panel receives null for its last two arguments. The renderer and menu listener
         // are installed only after super returns.
         super(resources, contentProvider, null, null);
-        f2iLevel = 0;
+        this.level = 0;
         install(renderer, menuItemListener);
     }
 
@@ -40,7 +40,7 @@ public abstract class FlaggedPanel extends ContentPanel
     public final void setLevel(int level)
     {
         // The view is redrawn on every call, even when the level is unchanged.
-        f2iLevel = level;
+        this.level = level;
         refreshView();
     }
 
@@ -51,7 +51,7 @@ public abstract class FlaggedPanel extends ContentPanel
      */
     public final int getLevel()
     {
-        return f2iLevel;
+        return level;
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class FlaggedPanel extends ContentPanel
     public final void setEditable(boolean editable)
     {
         // The view is redrawn on every call, even when the flag is unchanged.
-        f2iEnabled = editable;
+        this.editable = editable;
         refreshView();
     }
 
@@ -73,7 +73,7 @@ public abstract class FlaggedPanel extends ContentPanel
      */
     public final boolean isEditable()
     {
-        return f2iEnabled;
+        return editable;
     }
 
 }
