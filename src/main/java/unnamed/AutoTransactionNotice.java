@@ -15,7 +15,7 @@ public final class AutoTransactionNotice implements Runnable
     @Override
     public void run()
     {
-        MessageDialog.show2(panel.context, Resources.getString("bank.16", "auto.notice.title"),
+        MessageDialog.show(panel.context, Resources.getString("bank.16", "auto.notice.title"),
                 panel.context.getMessage("bank.16", "auto.notice", new String[] {Integer.toString(count)}));
     }
 

@@ -23,9 +23,9 @@ public final class MessageDialog extends ResourceDialog
      * @param key       dialog title.
      * @param message   message text.
      */
-    public static void show2(Resources resources,
-                             String key,
-                             String message)
+    public static void show(Resources resources,
+                            String key,
+                            String message)
     {
         // The close button uses the resources' button text at index 4.
         showWithButtonText(resources, key, message, resources.getButtonText(4));
@@ -76,9 +76,8 @@ public final class MessageDialog extends ResourceDialog
         cancelable = false;
         setResizable(false);
 
-        final MessageDialog self = this;
         final JLabel textLabel = new JLabel();
-        textLabel.setText(TextFormat.prefix() + self.message);
+        textLabel.setText(TextFormat.prefix() + message);
         // The bottom inset of 10 separates the text from the button row.
         textLabel.setBorder(new EmptyBorder(3, 3, 10, 3));
 
@@ -90,16 +89,16 @@ public final class MessageDialog extends ResourceDialog
         setContentPane(p);
 
         // An extra button is added before the close button, so it comes first in the button panel.
-        if (self.extraButton != null)
+        if (extraButton != null)
         {
-            self.buttonPanel.add(self.extraButton);
+            buttonPanel.add(extraButton);
         }
 
-        final JButton finishButton = self.buttonFactory.createButton(10);
-        finishButton.setText(self.buttonText);
+        final JButton finishButton = buttonFactory.createButton(10);
+        finishButton.setText(buttonText);
         // The shared close listener closes the dialog; the button needs no handler of its own.
-        finishButton.addActionListener(self.closeListener);
-        self.buttonPanel.add(finishButton);
+        finishButton.addActionListener(closeListener);
+        buttonPanel.add(finishButton);
     }
 
     /**

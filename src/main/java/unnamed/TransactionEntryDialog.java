@@ -74,7 +74,7 @@ public final class TransactionEntryDialog extends ResourceDialog implements Acti
         }
         catch (NumberFormatException invalid)
         {
-            MessageDialog.show2(resources, getTitle(), Resources.getText("entry.amount.invalid"));
+            MessageDialog.show(resources, getTitle(), Resources.getText("entry.amount.invalid"));
             return;
         }
         repeating = repeat.isSelected();
