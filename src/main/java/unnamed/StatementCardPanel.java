@@ -5,7 +5,6 @@ import java.awt.CardLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JCheckBoxMenuItem;
-import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.border.EmptyBorder;
@@ -105,23 +104,21 @@ public final class StatementCardPanel extends ResourcePanel
             throw Errors.wrap("trP", t);
         }
 
-        final StatementCardPanel p = this;
-        final JCheckBoxMenuItem item = (JCheckBoxMenuItem) ((JMenuItem) ((AppMenu) resources.get("PROP_MS_AMS")).getItem("DisplayAccounts")).getComponent();
+        final JCheckBoxMenuItem item = (JCheckBoxMenuItem) ((AppMenu) resources.get("PROP_MS_AMS")).getItem("DisplayAccounts").getComponent();
 
         // A divider location under 5 counts as collapsed. If accounts are to be shown, a collapsed
         // pane goes back to its preferred sizes. If they are hidden, the pane collapses to
         // location 1.
-        if (item.isSelected() && p.splitPane.getDividerLocation() < 5)
+        if (item.isSelected() && splitPane.getDividerLocation() < 5)
         {
-            p.splitPane.resetToPreferredSizes();
+            splitPane.resetToPreferredSizes();
         }
         else if (!item.isSelected())
         {
-            p.splitPane.setDividerLocation(1);
+            splitPane.setDividerLocation(1);
         }
 
-        final StatementCardPanel self = this;
-        self.repaint();
+        repaint();
     }
 
     @Override
