@@ -39,71 +39,68 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     {
         this.context = context;
         categories = (CategoryList) context.get("PROP_21_CTGL_DMC_NM");
-        toolbarHelper = (ChartFacade) context.getChecked("LSP.chRFIn constr", (Object) "PROP_CHRTFCD");
+        toolbarHelper = (ChartFacade) context.getChecked("LSP.chRFIn constr", "PROP_CHRTFCD");
 
-        final TransactionPanel p = this;
-        p.accountSelector = new JComboBox();
-        p.accountSelector.setEditable(false);
+        accountSelector = new JComboBox();
+        accountSelector.setEditable(false);
         // The selector has just been created and is empty, so both tables start with a null item.
         // The real statement reaches them through statementChanged.
-        p.leftPane = new TransactionTable(p.context, p.accountSelector.getSelectedItem(), p.accountSelector);
-        p.rightPane = new CategoryTotalTable(p.context, p.accountSelector.getSelectedItem(), p.accountSelector);
-        p.splitter = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
-        p.splitter.setDividerSize(5);
-        p.splitter.setContinuousLayout(true);
-        p.splitter.setOneTouchExpandable(true);
-        p.splitter.setBorder(new EmptyBorder(0, 0, 0, 0));
-        p.splitter.setLeftComponent(p.leftPane);
-        p.splitter.setRightComponent(p.rightPane);
+        leftPane = new TransactionTable(context, accountSelector.getSelectedItem(), accountSelector);
+        rightPane = new CategoryTotalTable(context, accountSelector.getSelectedItem(), accountSelector);
+        splitter = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+        splitter.setDividerSize(5);
+        splitter.setContinuousLayout(true);
+        splitter.setOneTouchExpandable(true);
+        splitter.setBorder(new EmptyBorder(0, 0, 0, 0));
+        splitter.setLeftComponent(leftPane);
+        splitter.setRightComponent(rightPane);
         // The transaction table gets 80% of extra width and the totals table gets 20%.
-        p.splitter.setResizeWeight(0.8d);
+        splitter.setResizeWeight(0.8d);
 
-        p.headerLabel = new JLabel();
-        final Font headerFont = p.headerLabel.getFont();
+        headerLabel = new JLabel();
+        final Font headerFont = headerLabel.getFont();
         // The title size is scaled by user.title.size and truncated. For example, 13 pt × 1.25 =
         // 16.25, which becomes 16.
-        p.headerLabel.setFont(new Font(headerFont.getName(), Font.BOLD, (int) (headerFont.getSize() * p.context.getNumber("user.title.size"))));
-        p.categoryHeaderLabel = new JLabel();
-        final Font catFont = p.categoryHeaderLabel.getFont();
-        p.categoryHeaderLabel.setFont(new Font(catFont.getName(), Font.BOLD, (int) (catFont.getSize() * p.context.getNumber("user.title.size"))));
+        headerLabel.setFont(new Font(headerFont.getName(), Font.BOLD, (int) (headerFont.getSize() * context.getNumber("user.title.size"))));
+        categoryHeaderLabel = new JLabel();
+        final Font catFont = categoryHeaderLabel.getFont();
+        categoryHeaderLabel.setFont(new Font(catFont.getName(), Font.BOLD, (int) (catFont.getSize() * context.getNumber("user.title.size"))));
 
-        final JToolBar acctToolBar = ((AccountMenu) p.context.get("PROP_MSCA_AMS")).getToolBar();
-        p.extraButton = ChartFacade.addButton(p.context, p, acctToolBar);
+        final JToolBar acctToolBar = ((AccountMenu) context.get("PROP_MSCA_AMS")).getToolBar();
+        extraButton = ChartFacade.addButton(context, this, acctToolBar);
 
         // The separator is added only when a chart button was actually placed on the toolbar.
-        if (p.extraButton != null)
+        if (extraButton != null)
         {
             acctToolBar.addSeparator();
         }
 
-        final JToolBar statementToolBar = ((CategoryMenu) p.context.get("PROP_MSCA_CMS")).getToolBar();
-        final PopupListener transactionPanelMouseListener = ((AccountMenu) p.context.get("PROP_MSCA_AMS")).getPopupListener();
-        p.leftPane.getTable().addMouseListener(transactionPanelMouseListener);
-        p.leftPane.getTableHeader().addMouseListener(transactionPanelMouseListener);
-        final PopupListener summaryPanelMouseListener = ((CategoryMenu) p.context.get("PROP_MSCA_CMS")).getPopupListener();
-        p.rightPane.getTable().addMouseListener(summaryPanelMouseListener);
-        p.rightPane.getTableHeader().addMouseListener(summaryPanelMouseListener);
+        final JToolBar statementToolBar = ((CategoryMenu) context.get("PROP_MSCA_CMS")).getToolBar();
+        final PopupListener transactionPanelMouseListener = ((AccountMenu) context.get("PROP_MSCA_AMS")).getPopupListener();
+        leftPane.getTable().addMouseListener(transactionPanelMouseListener);
+        leftPane.getTableHeader().addMouseListener(transactionPanelMouseListener);
+        final PopupListener summaryPanelMouseListener = ((CategoryMenu) context.get("PROP_MSCA_CMS")).getPopupListener();
+        rightPane.getTable().addMouseListener(summaryPanelMouseListener);
+        rightPane.getTableHeader().addMouseListener(summaryPanelMouseListener);
         // The header panel takes the account toolbar's preferred height, so its rows line up with
         // that toolbar.
         final int h = (int) acctToolBar.getPreferredSize().getHeight();
-        p.statementHeader = new JLabel(Resources.getString("bank.16", "hdr.statement.txt"));
-        final HeaderPanel headerPanel = new HeaderPanel(p.headerLabel, acctToolBar, h, p.statementHeader, p.accountSelector, statementToolBar);
+        statementHeader = new JLabel(Resources.getString("bank.16", "hdr.statement.txt"));
+        final HeaderPanel headerPanel = new HeaderPanel(headerLabel, acctToolBar, h, statementHeader, accountSelector, statementToolBar);
 
-        p.setLayout(new BorderLayout());
-        p.add(headerPanel, "North");
-        p.add(p.splitter, "Center");
+        setLayout(new BorderLayout());
+        add(headerPanel, "North");
+        add(splitter, "Center");
 
-        final TransactionPanel self = this;
-
-        self.accountObservable = AccountSelectionModel.getInstance(self.context);
-        self.accountObservable.addObserver(new AccountSelectionObserver(self));
+        accountObservable = AccountSelectionModel.getInstance(context);
+        accountObservable.addObserver(new AccountSelectionObserver(this));
         // The providers are attached last, after the labels, selector and tables used by
         // accountChanged and statementChanged exist. Until they are assigned, getAccount and
         // getStatement return null.
-        self.accountProvider = new AccountProvider(context, this);
-        self.accountProvider.attach();
-        self.statementProvider = new StatementProvider(context, this);
-        self.statementProvider.attach();
+        accountProvider = new AccountProvider(context, this);
+        accountProvider.attach();
+        statementProvider = new StatementProvider(context, this);
+        statementProvider.attach();
     }
 
     /**
@@ -173,15 +170,13 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
 
             if (!newTransaction.isCancelled())
             {
-                final TransactionEntryDialog entry = newTransaction;
                 final Transaction transaction = new Transaction();
-                entry.saveTo(transaction);
-                final Transaction added = transaction;
+                newTransaction.saveTo(transaction);
                 // The statement changes first and its monitor fires, then only the new row is
                 // refreshed in the table.
-                statement.addTransaction(added);
+                statement.addTransaction(transaction);
                 statement.getMonitor().fireChanged();
-                leftPane.refreshRow(added);
+                leftPane.refreshRow(transaction);
                 repaint();
             }
             done = newTransaction.isCancelled() || !newTransaction.isRepeat();
@@ -248,8 +243,8 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
                 JOptionPane.YES_NO_OPTION
         );
 
-        // 0 is YES_OPTION. No, or closing the dialog (-1), leaves the transaction in place.
-        if (result == 0)
+        // No, or closing the dialog, leaves the transaction in place.
+        if (result == JOptionPane.YES_OPTION)
         {
             statement.deleteTransaction(transaction);
             statement.getMonitor().fireChanged();
@@ -267,8 +262,7 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
      */
     public final void selectRow(int row)
     {
-        final CategoryTotalTable summaryHelper = rightPane;
-        summaryHelper.selectRow(row);
+        rightPane.selectRow(row);
     }
 
     /**
@@ -471,7 +465,7 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     @Override
     public final Object getParentFrame()
     {
-        return (AppFrame) this.context.get("PROP_FRM_AF");
+        return this.context.get("PROP_FRM_AF");
     }
 
     /**
@@ -581,15 +575,14 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     @Override
     public final ChartData buildTotals()
     {
-        final CategoryTotalTable categoryTotalHelper = rightPane;
         final ChartData totals = new ChartData();
 
-        for (int i = 0; i < categoryTotalHelper.getRowCount(); i++)
+        for (int i = 0; i < rightPane.getRowCount(); i++)
         {
             final CategoryTotal total =
-                    (CategoryTotal) categoryTotalHelper.getRow(i);
+                    (CategoryTotal) rightPane.getRow(i);
             totals.add(
-                    ((Statement) categoryTotalHelper.getStatement()).getShortName(),
+                    rightPane.getStatement().getShortName(),
                     (total.getCategory() == null) ?
                             "CATEGORY MISSING" : total.getCategory().toString(),
                     total.getTotal()
