@@ -19,11 +19,11 @@ public final class AccountSelectionObserver implements Observer
     @Override
     public void update(Observable model, Object account)
     {
-        Object statement = panel.accountSelector.getSelectedItem();
+        Object statement = panel.statementSelector.getSelectedItem();
 
-        if (statement == null && panel.accountSelector.getItemCount() > 0)
+        if (statement == null && panel.statementSelector.getItemCount() > 0)
         {
-            statement = panel.accountSelector.getItemAt(0);
+            statement = panel.statementSelector.getItemAt(0);
         }
         panel.statementProvider.setCurrent((Statement) statement);
     }

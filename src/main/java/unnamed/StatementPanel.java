@@ -53,7 +53,7 @@ public final class StatementPanel extends ResourcePanel implements Observer
     /** Show the selected statement on the transaction card. */
     void open()
     {
-        ((TransactionPanel) resources.get("PROP_TP_TP")).accountSelector.setSelectedItem(list.getSelectedValue());
+        ((TransactionPanel) resources.get("PROP_TP_TP")).statementSelector.setSelectedItem(list.getSelectedValue());
         ((StatementCardPanel) resources.get("PROP_SCP_SCP")).showCard("CARD_TRANSACTION_PANEL");
     }
 

@@ -41,12 +41,12 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
         categories = (CategoryList) context.get("PROP_21_CTGL_DMC_NM");
         toolbarHelper = (ChartFacade) context.getChecked("LSP.chRFIn constr", "PROP_CHRTFCD");
 
-        accountSelector = new JComboBox();
-        accountSelector.setEditable(false);
+        statementSelector = new JComboBox();
+        statementSelector.setEditable(false);
         // The selector has just been created and is empty, so both tables start with a null item.
         // The real statement reaches them through statementChanged.
-        leftPane = new TransactionTable(context, accountSelector.getSelectedItem(), accountSelector);
-        rightPane = new CategoryTotalTable(context, accountSelector.getSelectedItem(), accountSelector);
+        leftPane = new TransactionTable(context, statementSelector.getSelectedItem(), statementSelector);
+        rightPane = new CategoryTotalTable(context, statementSelector.getSelectedItem(), statementSelector);
         splitter = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
         splitter.setDividerSize(5);
         splitter.setContinuousLayout(true);
@@ -86,7 +86,7 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
         // that toolbar.
         final int h = (int) acctToolBar.getPreferredSize().getHeight();
         statementHeader = new JLabel(Resources.getString("bank.16", "hdr.statement.txt"));
-        final HeaderPanel headerPanel = new HeaderPanel(headerLabel, acctToolBar, h, statementHeader, accountSelector, statementToolBar);
+        final HeaderPanel headerPanel = new HeaderPanel(headerLabel, acctToolBar, h, statementHeader, statementSelector, statementToolBar);
 
         setLayout(new BorderLayout());
         add(headerPanel, "North");
@@ -315,18 +315,18 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
             // Periods are ordered by the user.statement.sort.order setting.
             Arrays.sort(periodList, comparator);
         }
-        accountSelector.setModel(new DefaultComboBoxModel(periodList));
+        statementSelector.setModel(new DefaultComboBoxModel(periodList));
         // The model is replaced, so the previously current statement is selected again afterwards.
-        accountSelector.setSelectedItem(selectedStatement);
+        statementSelector.setSelectedItem(selectedStatement);
 
         // An empty period list disables the selector.
-        if (accountSelector.getModel().getSize() == 0)
+        if (statementSelector.getModel().getSize() == 0)
         {
-            accountSelector.setEnabled(false);
+            statementSelector.setEnabled(false);
         }
         else
         {
-            accountSelector.setEnabled(true);
+            statementSelector.setEnabled(true);
         }
     }
 
@@ -406,7 +406,7 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     @Override
     public final void addListeners()
     {
-        accountSelector.addItemListener(new StatementSelectionListener(this));
+        statementSelector.addItemListener(new StatementSelectionListener(this));
     }
 
     /**
@@ -432,7 +432,7 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     public final void statementChanged(Statement statement)
     {
         // The selector, the transaction table and the totals table all follow the new statement.
-        accountSelector.setSelectedItem(statement);
+        statementSelector.setSelectedItem(statement);
         leftPane.setStatement(statement);
         rightPane.setStatement(statement);
     }
@@ -494,9 +494,9 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
         t = l + columnSpecs[0].getLeft() + columnSpecs[0].getWidth() + 10;
         columnSpecs[1] =
                 new ReportColumn(
-                        accountSelector.getSelectedItem().toString(),
+                        statementSelector.getSelectedItem().toString(),
                         false, t, 0,
-                        accountSelector.getWidth() + 2, 12, 2
+                        statementSelector.getWidth() + 2, 12, 2
                 );
         return columnSpecs;
     }
@@ -620,9 +620,9 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     private ChartFacade toolbarHelper;
 
     /**
-     * Account selector.
+     * Statement selector.
      */
-    JComboBox accountSelector;
+    JComboBox statementSelector;
 
     /**
      * Statement header.

@@ -139,7 +139,7 @@ public final class ProgramTest
         run(() -> statements.setSelectedIndex(1));
         run(() -> statements.dispatchEvent(new MouseEvent(statements, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 20, 2, false)));
         assertTrue(p.isShowing());
-        assertEquals("2026-02", p.accountSelector.getSelectedItem().toString());
+        assertEquals("2026-02", p.statementSelector.getSelectedItem().toString());
         final JMenu menu = ((AccountMenu) r.get("PROP_MSCA_AMS")).getMenu();
         assertTrue(menu.getItem(0).isEnabled());
         run(menu.getItem(4)::doClick);
@@ -180,7 +180,7 @@ public final class ProgramTest
         final JLabel header = (JLabel) ((JPanel) ((JPanel) p.getComponent(0)).getComponent(0)).getComponent(0);
         assertEquals("Account: Checking", header.getText());
         assertEquals((int) (new JLabel().getFont().getSize() * 1.25), header.getFont().getSize());
-        assertEquals("2026-03 2026-02 2026-01 ", items(p.accountSelector.getModel()));
+        assertEquals("2026-03 2026-02 2026-01 ", items(p.statementSelector.getModel()));
         assertEquals("Salary 2500.00 |Food -77.80 |", table(1));
     }
 
@@ -188,7 +188,7 @@ public final class ProgramTest
     public void periodChangeShowsThatStatement() throws Exception
     {
         start(0);
-        run(() -> p.accountSelector.setSelectedIndex(2));
+        run(() -> p.statementSelector.setSelectedIndex(2));
         assertEquals(5, tables[0].getRowCount());
         assertEquals("Salary 2500.00 |Housing -900.00 |Food -145.55 |null -100.00 |", table(1));
     }
@@ -272,7 +272,7 @@ public final class ProgramTest
     public void totalsAndReportColumns() throws Exception
     {
         start(0);
-        run(() -> p.accountSelector.setSelectedIndex(2));
+        run(() -> p.statementSelector.setSelectedIndex(2));
         assertEquals(-100, p.buildTotals().getValue("2026-01", "CATEGORY MISSING").intValue());
         final ReportColumn[] c = p.getColumns();
         assertEquals(0, c[0].getLeft());
