@@ -39,7 +39,7 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     {
         this.context = context;
         categories = (CategoryList) context.get("PROP_21_CTGL_DMC_NM");
-        toolbarHelper = (ChartFacade) context.getChecked("LSP.chRFIn constr", "PROP_CHRTFCD");
+        chartFacade = (ChartFacade) context.getChecked("LSP.chRFIn constr", "PROP_CHRTFCD");
 
         statementSelector = new JComboBox();
         statementSelector.setEditable(false);
@@ -67,10 +67,10 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
         categoryHeaderLabel.setFont(new Font(catFont.getName(), Font.BOLD, (int) (catFont.getSize() * context.getNumber("user.title.size"))));
 
         final JToolBar acctToolBar = ((AccountMenu) context.get("PROP_MSCA_AMS")).getToolBar();
-        extraButton = ChartFacade.addButton(context, this, acctToolBar);
+        chartButton = ChartFacade.addButton(context, this, acctToolBar);
 
         // The separator is added only when a chart button was actually placed on the toolbar.
-        if (extraButton != null)
+        if (chartButton != null)
         {
             acctToolBar.addSeparator();
         }
@@ -154,24 +154,24 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     {
         final Account account = getAccount();
         final Statement statement = getStatement();
-        TransactionEntryDialog newTransaction;
+        TransactionEntryDialog entryDialog;
         boolean done;
 
         // The entry dialog reopens after each accepted entry while the user keeps repeat on.
         // Cancelling or turning repeat off ends the loop.
         do
         {
-            newTransaction = new TransactionEntryDialog(this.context,
+            entryDialog = new TransactionEntryDialog(this.context,
                     (BaseFrame) this.context.get("PROP_FRM_AF"),
                     Resources.getText("entry.dlg.add.mode"),
                     categories.getCategories(), account, false
             );
-            newTransaction.show();
+            entryDialog.show();
 
-            if (!newTransaction.isCancelled())
+            if (!entryDialog.isCancelled())
             {
                 final Transaction transaction = new Transaction();
-                newTransaction.saveTo(transaction);
+                entryDialog.saveTo(transaction);
                 // The statement changes first and its monitor fires, then only the new row is
                 // refreshed in the table.
                 statement.addTransaction(transaction);
@@ -179,7 +179,7 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
                 leftPane.refreshRow(transaction);
                 repaint();
             }
-            done = newTransaction.isCancelled() || !newTransaction.isRepeat();
+            done = entryDialog.isCancelled() || !entryDialog.isRepeat();
         }
         while (!done);
     }
@@ -615,9 +615,9 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     Resources context;
 
     /**
-     * Toolbar helper.
+     * Chart facade.
      */
-    private ChartFacade toolbarHelper;
+    private ChartFacade chartFacade;
 
     /**
      * Statement selector.
@@ -655,9 +655,9 @@ public final class TransactionPanel extends JPanel implements AccountListener, R
     private CategoryTotalTable rightPane;
 
     /**
-     * Extra button.
+     * Chart button.
      */
-    private JButton extraButton;
+    private JButton chartButton;
 
     /**
      * Account observable.
